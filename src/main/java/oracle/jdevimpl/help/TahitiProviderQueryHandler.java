@@ -1,5 +1,6 @@
 package oracle.jdevimpl.help;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.net.URL;
 import java.util.List;
@@ -128,6 +129,16 @@ final class TahitiProviderQueryHandler extends TahitiQueryHandler
             catch(Throwable t){
                 // Any failure to open the URL is reported as error text.
                 _errorText = buildErrorText(searchURL);    
+            }
+            finally{
+                // Each URL's reader is closed, whether parsing succeeded or failed.
+                if (reader != null)
+                    try{
+                        reader.close();
+                    }
+                    catch(IOException ex){
+                        // A failure to close changes no result.
+                    }
             }
             
         }
