@@ -84,7 +84,6 @@ final class OTNProviderQueryHandler extends OTNQueryHandler
                     Node itemNode = null;
                     Element itemElement  = null;
                     NodeList tempNodeList = null;
-                    int tempLength = 0;
                     String title = null;
                     String link = null;
                     String summary = null;
@@ -98,7 +97,6 @@ final class OTNProviderQueryHandler extends OTNQueryHandler
                             if (itemNode instanceof Element){
                                 itemElement = (Element)itemNode;
                                 tempNodeList = itemElement.getElementsByTagName("title");
-                                tempLength = tempNodeList.getLength();
                                 title = getString(tempNodeList);
                                 tempNodeList = itemElement.getElementsByTagName("link");
                                 link = getString(tempNodeList);

@@ -86,7 +86,6 @@ final class TahitiProviderQueryHandler extends TahitiQueryHandler
                     Node itemNode = null;
                     Element itemElement  = null;
                     NodeList tempNodeList = null;
-                    int tempLength = 0;
                     String title = null;
                     String link = null;
                     String summary = null;
@@ -100,7 +99,6 @@ final class TahitiProviderQueryHandler extends TahitiQueryHandler
                             if (itemNode instanceof Element){
                                 itemElement = (Element)itemNode;
                                 tempNodeList = itemElement.getElementsByTagName("title");
-                                tempLength = tempNodeList.getLength();
                                 title = getString(tempNodeList);
                                 tempNodeList = itemElement.getElementsByTagName("link");
                                 link = getString(tempNodeList);
