@@ -117,10 +117,7 @@ final class SearchProviderWorker extends SearchWorker {
         }
         private SearchExpression createStringSearchExpression()
         {
-            StringExpression searchExpr =
-                new StringExpression(_userQuery.getQueryText(), false);
-
-            return searchExpr;
+            return new StringExpression(_userQuery.getQueryText(), false);
         } 
         private void addResult(Provider provider, ResultContext resultContext, HelpSearchResult searchResult, int weight)
         {
