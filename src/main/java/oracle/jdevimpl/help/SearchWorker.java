@@ -50,7 +50,7 @@ abstract class SearchWorker {
     /**
      * The search's own thread. A subclass gives it its work and sets _done when that is over.
      */
-    protected abstract class SearchRunnable implements Runnable {
+    protected abstract class SearchRunnable {
         protected Thread _thread;
         protected volatile boolean _done;
 
